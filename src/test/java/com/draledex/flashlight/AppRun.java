@@ -13,6 +13,7 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.view.RenderSurfaceView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Starts the app as Android does and drives it as a user would: time, touches, back. */
 class AppRun {
@@ -46,6 +47,17 @@ class AppRun {
 	void tap(float x, float y) {
 		touch(TouchEvent.ACTION_DOWN, x, y);
 		touch(TouchEvent.ACTION_UP, x, y);
+	}
+
+	/** How often a stand-in logged this message under this tag. */
+	static int logged(String tag, String message) {
+		int count = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			if (item.msg.startsWith(message)) {
+				count++;
+			}
+		}
+		return count;
 	}
 
 	/** Waits out the menu's first second, then taps. */

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.draledex.flashlight.constants.FLConstants;
 import com.draledex.flashlight.managers.FLTextureManager;
-import com.google.android.gms.ads.AdView;
 
 import org.andengine.entity.scene.Scene;
 import org.junit.Test;
@@ -24,6 +25,8 @@ public class LaunchTest {
 		run.controller.setup();
 		Scene splash = run.app.getEngine().getScene();
 		assertEquals(1, splash.getChildCount());
+		assertEquals(1, AppRun.logged("MobileAds", "initialize"));
+		assertEquals(1, AppRun.logged("Chartboost", "onCreate"));
 		run.idle(900);
 		assertSame(splash, run.app.getEngine().getScene());
 
@@ -43,5 +46,6 @@ public class LaunchTest {
 
 		ViewGroup frame = (ViewGroup) ((ViewGroup) run.app.findViewById(android.R.id.content)).getChildAt(0);
 		assertSame(run.app.adView, frame.getChildAt(1));
+		assertEquals(Gravity.CENTER | Gravity.BOTTOM, ((FrameLayout.LayoutParams) run.app.adView.getLayoutParams()).gravity);
 	}
 }

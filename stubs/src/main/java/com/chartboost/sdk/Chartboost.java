@@ -31,6 +31,7 @@ public class Chartboost {
 
 	/** No ad is shown, so there is none for back to close. */
 	public boolean onBackPressed() {
+		Log.i(TAG, "onBackPressed");
 		return false;
 	}
 }
