@@ -4,20 +4,14 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.bitmap.BitmapTexture;
 
 public class TextureRegion implements ITextureRegion {
-	private final BitmapTexture mTexture;
 	private final float mTextureX, mTextureY, mWidth, mHeight;
 
 	public TextureRegion(final BitmapTexture pTexture, final float pTextureX, final float pTextureY,
 			final float pWidth, final float pHeight) {
-		this.mTexture = pTexture;
 		this.mTextureX = pTextureX;
 		this.mTextureY = pTextureY;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-	}
-
-	public BitmapTexture getTexture() {
-		return mTexture;
 	}
 
 	public float getTextureX() {
