@@ -60,32 +60,24 @@ public abstract class BaseGameActivity extends Activity {
 		mEngine.stop();
 	}
 
+	/** Resources, then the scene, which becomes the engine's, then its population: each on the last one's callback. */
 	private void onCreateGame() {
+		rethrow(() -> onCreateResources(() -> rethrow(() -> onCreateScene(pScene -> {
+			mEngine.setScene(pScene);
+			rethrow(() -> onPopulateScene(pScene, () -> {
+			}));
+		}))));
+	}
+
+	private interface GameStep {
+		void run() throws Exception;
+	}
+
+	private static void rethrow(final GameStep pGameStep) {
 		try {
-			onCreateResources(new OnCreateResourcesCallback() {
-				@Override
-				public void onCreateResourcesFinished() {
-					try {
-						onCreateScene(new OnCreateSceneCallback() {
-							@Override
-							public void onCreateSceneFinished(final Scene pScene) {
-								mEngine.setScene(pScene);
-								try {
-									onPopulateScene(pScene, new OnPopulateSceneCallback() {
-										@Override
-										public void onPopulateSceneFinished() {
-										}
-									});
-								} catch (final Exception e) {
-									throw new RuntimeException(e);
-								}
-							}
-						});
-					} catch (final Exception e) {
-						throw new RuntimeException(e);
-					}
-				}
-			});
+			pGameStep.run();
+		} catch (final RuntimeException e) {
+			throw e;
 		} catch (final Exception e) {
 			throw new RuntimeException(e);
 		}
