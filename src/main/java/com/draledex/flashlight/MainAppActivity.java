@@ -68,7 +68,7 @@ public class MainAppActivity extends BaseGameActivity implements
 	private PowerManager.WakeLock wakeLock;
 	/**
 	 * Wanted torch state. Every failed switch-on clears it again, and turnLightOff clears it
-	 * before touching the camera.
+	 * before touching the camera; onPause sets it back afterwards.
 	 */
 	private boolean lightOn;
 	private static final String WAKE_LOCK_TAG = "TORCH_WAKE_LOCK";
@@ -327,7 +327,10 @@ public class MainAppActivity extends BaseGameActivity implements
 			adView.pause();
 		}
 		// Switches the flash off, which also releases the wake lock when the mode is changed.
+		// The wanted state is kept, so onResume turns the light back on.
+		final boolean wasLightOn = lightOn;
 		turnLightOff();
+		lightOn = wasLightOn;
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public class TorchTest {
 	}
 
 	@Test
-	public void pauseSwitchesOffStopReleasesStartReopens() throws Exception {
+	public void pauseSwitchesOffStopReleasesStartReopensResumeRelights() throws Exception {
 		torchCamera();
 		AppRun run = AppRun.toMenu();
 		openTorch(run);
@@ -107,6 +107,9 @@ public class TorchTest {
 		Camera reopened = appCamera(run);
 		assertNotSame(camera, reopened);
 		assertTrue(shadowOf(reopened).isPreviewing());
+		run.controller.resume();
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, flashMode());
+		assertTrue(wakeLockHeld());
 	}
 
 	/** A camera that is busy or missing: open throws, as Android's does. */
