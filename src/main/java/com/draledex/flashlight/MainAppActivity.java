@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.chartboost.sdk.Chartboost;
+import com.draledex.flashlight.constants.FLConstants;
 import com.draledex.flashlight.managers.FLSceneManager;
 import com.draledex.flashlight.managers.FLTextureManager;
 import com.google.android.gms.ads.AdRequest;
@@ -280,7 +281,7 @@ public class MainAppActivity extends BaseGameActivity implements
 		int margin = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 50, this.getResources()
 						.getDisplayMetrics());
-		adViewLayoutParams.topMargin = (int) margin / 2;
+		adViewLayoutParams.topMargin = margin / 2;
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -288,7 +289,7 @@ public class MainAppActivity extends BaseGameActivity implements
 		// It must be bound to mEngine to render.
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		mRenderSurfaceView.setRenderer(mEngine, this);
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
 				BaseGameActivity.createSurfaceViewLayoutParams());
 
 		frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
@@ -425,7 +426,7 @@ public class MainAppActivity extends BaseGameActivity implements
 	@Override
 	public EngineOptions onCreateEngineOptions() {
 		// Set game dimensions
-		camera = new org.andengine.engine.camera.Camera(0, 0, 480, 800);
+		camera = new Camera(0, 0, FLConstants.CAMERA_WIDTH, FLConstants.CAMERA_HEIGHT);
 		// boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera
 		final EngineOptions engineOptions = new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), camera);
