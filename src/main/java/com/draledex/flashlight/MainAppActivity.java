@@ -164,8 +164,8 @@ public class MainAppActivity extends BaseGameActivity implements
 	}
 
 	/**
-	 * Any failure leaves lightOn false and switches to scene 5, the scene the energy-saver menu
-	 * item also opens.
+	 * Any failure leaves lightOn false and switches to the energy-saver scene, which the
+	 * energy-saver menu item also opens.
 	 */
 	private void turnLightOn() {
 		// Camera.open failed or found no camera. The Toast is posted to the UI thread because this
@@ -179,7 +179,7 @@ public class MainAppActivity extends BaseGameActivity implements
 							Toast.LENGTH_LONG).show();
 				}
 			});
-			flSceneManager.setScene(5);
+			flSceneManager.setScene(FLConstants.SCENE_ENERGY_SAVER);
 			lightOn = false;
 			return;
 		}
@@ -188,13 +188,13 @@ public class MainAppActivity extends BaseGameActivity implements
 		Parameters parameters = mCamera.getParameters();
 		if (parameters == null) {
 			lightOn = false;
-			flSceneManager.setScene(5);
+			flSceneManager.setScene(FLConstants.SCENE_ENERGY_SAVER);
 			return;
 		}
 		List<String> flashModes = parameters.getSupportedFlashModes();
 		if (flashModes == null) {
 			lightOn = false;
-			flSceneManager.setScene(5);
+			flSceneManager.setScene(FLConstants.SCENE_ENERGY_SAVER);
 			return;
 		}
 		// Check if camera flash exists
@@ -210,7 +210,7 @@ public class MainAppActivity extends BaseGameActivity implements
 				startWakeLock();
 			} else {
 				lightOn = false;
-				flSceneManager.setScene(5);
+				flSceneManager.setScene(FLConstants.SCENE_ENERGY_SAVER);
 				return;
 			}
 		}
@@ -464,8 +464,8 @@ public class MainAppActivity extends BaseGameActivity implements
 	public void onPopulateScene(Scene pScene,
 			OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception {
 		// One second after the splash is shown, loads all textures, builds the scene manager and
-		// moves to scene 1.
-		mEngine.registerUpdateHandler(new TimerHandler(1f,
+		// moves to the main menu.
+		mEngine.registerUpdateHandler(new TimerHandler(FLConstants.SPLASH_TIME,
 				new ITimerCallback() {
 					@Override
 					public void onTimePassed(
@@ -475,7 +475,7 @@ public class MainAppActivity extends BaseGameActivity implements
 						mEngine.unregisterUpdateHandler(pTimerHandler);
 						splash.detachSelf();
 						splashScene.unregisterTouchArea(splash);
-						flSceneManager.setScene(1);
+						flSceneManager.setScene(FLConstants.SCENE_MAINMENU);
 					}
 				}));
 

@@ -1,5 +1,6 @@
 package com.draledex.flashlight;
 
+import com.draledex.flashlight.constants.FLConstants;
 import com.draledex.flashlight.utils.FLScene;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
@@ -153,19 +154,19 @@ public class SceneMainMenu extends FLScene implements MenuScene.IOnMenuItemClick
 		// Each ID opens its scene number. Unknown IDs return false, so the click is not handled.
 		switch (pMenuItem.getID()) {
 		case I_TORCH:
-			this.mMain.getFlSceneManager().setScene(6);
+			this.mMain.getFlSceneManager().setScene(FLConstants.SCENE_TORCH);
 			break;
 		case I_ENERGY_SAVER:
-			this.mMain.getFlSceneManager().setScene(5);
+			this.mMain.getFlSceneManager().setScene(FLConstants.SCENE_ENERGY_SAVER);
 			break;			
 		case I_POLICE:
-			this.mMain.getFlSceneManager().setScene(2);
+			this.mMain.getFlSceneManager().setScene(FLConstants.SCENE_POLICE);
 			break;
 		case I_PUMPKIN:
-			this.mMain.getFlSceneManager().setScene(4);
+			this.mMain.getFlSceneManager().setScene(FLConstants.SCENE_TREE);
 			break;
 		case I_SIGNALS:
-			this.mMain.getFlSceneManager().setScene(3);
+			this.mMain.getFlSceneManager().setScene(FLConstants.SCENE_SIGNALS);
 			break;
 		default:
 			return false;
