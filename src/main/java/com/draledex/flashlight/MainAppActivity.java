@@ -270,7 +270,7 @@ public class MainAppActivity extends BaseGameActivity implements
 
 		// Admob
 		adView = new AdView(this);
-		adView.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");
+		adView.setAdUnitId(AD_UNIT_ID);
 		adView.setAdSize(AdSize.BANNER);
 		adView.refreshDrawableState();
 		adView.setVisibility(View.VISIBLE);
