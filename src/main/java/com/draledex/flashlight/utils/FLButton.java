@@ -18,7 +18,7 @@ public class FLButton extends AnimatedSprite {
 	private int mId;
 	private IOnFLButtonTouchListener mButtonListener;
 
-	float xx, yy;
+	float downX, downY;
 	boolean selected = false;
 
 	public FLButton(int pId, MainAppActivity pMain,
@@ -41,8 +41,8 @@ public class FLButton extends AnimatedSprite {
 		case TouchEvent.ACTION_DOWN: {
 
 			// The press position is kept so a later move can measure how far the finger went.
-			xx = pSceneTouchEvent.getX();
-			yy = pSceneTouchEvent.getY();
+			downX = pSceneTouchEvent.getX();
+			downY = pSceneTouchEvent.getY();
 			this.setCurrentTileIndex(1);
 			selected = true;
 			break;
@@ -58,7 +58,7 @@ public class FLButton extends AnimatedSprite {
 			break;
 		}
 		case TouchEvent.ACTION_MOVE:{
-			float difference = (float) Math.sqrt(Math.pow(xx - pSceneTouchEvent.getX(), 2) + Math.pow(yy - pSceneTouchEvent.getY(), 2) );
+			float difference = (float) Math.sqrt(Math.pow(downX - pSceneTouchEvent.getX(), 2) + Math.pow(downY - pSceneTouchEvent.getY(), 2) );
 			// Moving more than 7 units from the press point cancels it; for example a 5 by 5 drag
 			// gives about 7.07 and cancels.
 			if(difference  > 7){
