@@ -172,9 +172,7 @@ public class FLTextureManager {
 		for (int y = 0; y < packer.getIDMapping().size(); y++) {
 			tx[y] = packer.get(y);
 		}
-		TiledTextureRegion mTiledTextureRegion = new TiledTextureRegion(
-				mTexturePack.getTexture(), tx);
-		return mTiledTextureRegion;
+		return new TiledTextureRegion(mTexturePack.getTexture(), tx);
 	}
 
 	/**
